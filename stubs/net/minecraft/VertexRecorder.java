@@ -8,8 +8,10 @@ import org.joml.Matrix4f;
 import org.joml.Vector3f;
 
 public class VertexRecorder implements class_4597, class_4588 {
-    /** Each vertex: x, y, z after the matrix, then red, green, blue, alpha. */
+    /** Each vertex: x, y, z after the matrix. */
     public final List<float[]> vertices = new ArrayList<>();
+    /** Each vertex's ARGB colour. */
+    public final List<Integer> colours = new ArrayList<>();
 
     public class_4588 getBuffer(class_1921 layer) {
         return this;
@@ -17,16 +19,12 @@ public class VertexRecorder implements class_4597, class_4588 {
 
     public class_4588 method_22918(Matrix4f matrix, float x, float y, float z) {
         Vector3f v = matrix.transformPosition(x, y, z, new Vector3f());
-        vertices.add(new float[] {v.x, v.y, v.z, 0, 0, 0, 0});
+        vertices.add(new float[] {v.x, v.y, v.z});
         return this;
     }
 
     public class_4588 method_22915(float red, float green, float blue, float alpha) {
-        float[] v = vertices.get(vertices.size() - 1);
-        v[3] = red;
-        v[4] = green;
-        v[5] = blue;
-        v[6] = alpha;
+        colours.add(Math.round(alpha * 255) << 24 | Math.round(red * 255) << 16 | Math.round(green * 255) << 8 | Math.round(blue * 255));
         return this;
     }
 
@@ -40,11 +38,5 @@ public class VertexRecorder implements class_4597, class_4588 {
 
     public class_4588 method_22914(float x, float y, float z) {
         return this;
-    }
-
-    /** The ARGB colour of vertex i. */
-    public int argb(int i) {
-        float[] v = vertices.get(i);
-        return Math.round(v[6] * 255) << 24 | Math.round(v[3] * 255) << 16 | Math.round(v[4] * 255) << 8 | Math.round(v[5] * 255);
     }
 }

@@ -110,7 +110,7 @@ public class Host {
             float[] v = frame.vertices.get(i); // relative to the camera at the player
             class_2338 pos = class_2338.method_49637(v[0] + client.field_1724.method_23317(), v[1] + client.field_1724.method_23318() - 0.1,
                     v[2] + client.field_1724.method_23321());
-            System.out.printf("quad over %s at %s: %08X%n", client.field_1687.method_8320(pos).method_26204().name, pos, frame.argb(i));
+            System.out.printf("quad over %s at %s: %08X%n", client.field_1687.method_8320(pos).method_26204().name, pos, frame.colours.get(i));
         }
     }
 }

@@ -107,16 +107,16 @@ class FalldamagepredictTest {
     void indicatorFrame() {
         client.field_1687.time = tick += 4;
         VertexRecorder frame = Host.renderFrame(client);
-        Map<String, float[]> quads = new HashMap<>(); // column: y of the quad, colour
+        Map<String, String> quads = new HashMap<>(); // column: y of the quad and its colour
         for (int i = 0; i < frame.vertices.size(); i += 4) {
             float[] v = frame.vertices.get(i); // relative to the camera at (0.5, 80, 0.5)
-            quads.put(Math.round(v[0] + 0.5f) + "," + Math.round(v[2] + 0.5f), new float[] {v[1] + 80, frame.argb(i)});
+            quads.put(Math.round(v[0] + 0.5f) + "," + Math.round(v[2] + 0.5f), String.format("%.4f %08X", v[1] + 80, frame.colours.get(i)));
         }
         assertEquals(27, frame.vertices.size() / 4);
         assertEquals(27, quads.size());
-        assertArrayEquals(new float[] {65.03f, 0x5AFFFF00}, quads.get("0,0"), 1e-4f); // stone
-        assertArrayEquals(new float[] {64.53f, 0x5AFFFF00}, quads.get("-1,-1"), 1e-4f); // slab
-        assertArrayEquals(new float[] {65.03f, 0x5AFF0000}, quads.get("2,0"), 1e-4f); // pointed dripstone
+        assertEquals("65.0300 5AFFFF00", quads.get("0,0")); // stone
+        assertEquals("64.5300 5AFFFF00", quads.get("-1,-1")); // slab
+        assertEquals("65.0300 5AFF0000", quads.get("2,0")); // pointed dripstone
         assertNull(quads.get("0,1")); // slime block
         assertNull(quads.get("0,-1")); // water
     }
