@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.awt.image.BufferedImage;
 import java.io.InputStreamReader;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -163,7 +164,8 @@ class FalldamagepredictTest {
     @Test
     void frameSettings() {
         ModConfig.showOnlyLethal = true;
-        assertEquals(1, quadsAfterRebuild()); // the pointed dripstone
+        client.field_1687.time = tick += 4;
+        assertEquals(Collections.nCopies(4, 0x80FF0000), Host.renderFrame(client).colours); // the pointed dripstone, at full alpha
         ModConfig.showOnlyLethal = false;
         ModConfig.showGreen = false;
         client.field_1724.pos = new class_243(0.5, 66, 0.5);
