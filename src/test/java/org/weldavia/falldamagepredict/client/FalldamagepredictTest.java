@@ -41,10 +41,14 @@ class FalldamagepredictTest {
         ModConfig.scanRadius = 3;
     }
 
-    /** Renders a frame on a new multiple of 4 ticks, so the surface cache is rebuilt; returns its quad count. */
-    int quadsAfterRebuild() {
+    /** Renders a frame on a new multiple of 4 ticks, so the surface cache is rebuilt. */
+    VertexRecorder frameAfterRebuild() {
         client.field_1687.time = tick += 4;
-        return quads();
+        return Host.renderFrame(client);
+    }
+
+    int quadsAfterRebuild() {
+        return frameAfterRebuild().vertices.size() / 4;
     }
 
     int quads() {
@@ -106,8 +110,7 @@ class FalldamagepredictTest {
 
     @Test
     void indicatorFrame() {
-        client.field_1687.time = tick += 4;
-        VertexRecorder frame = Host.renderFrame(client);
+        VertexRecorder frame = frameAfterRebuild();
         Map<String, String> quads = new HashMap<>(); // column: y of the quad and its colour
         for (int i = 0; i < frame.vertices.size(); i += 4) {
             float[] v = frame.vertices.get(i); // relative to the camera at (0.5, 80, 0.5)
@@ -164,8 +167,7 @@ class FalldamagepredictTest {
     @Test
     void frameSettings() {
         ModConfig.showOnlyLethal = true;
-        client.field_1687.time = tick += 4;
-        assertEquals(Collections.nCopies(4, 0x80FF0000), Host.renderFrame(client).colours); // the pointed dripstone, at full alpha
+        assertEquals(Collections.nCopies(4, 0x80FF0000), frameAfterRebuild().colours); // the pointed dripstone, at full alpha
         ModConfig.showOnlyLethal = false;
         ModConfig.showGreen = false;
         client.field_1724.pos = new class_243(0.5, 66, 0.5);
