@@ -42,10 +42,10 @@ public class FallMath {
         // floors to 5 and gives 2 damage before modifiers.
         float fallDistance = (float) Math.floor(distance);
 
-        // This block adds 2 and is doubled below. A 5-block fall onto it gives (2+2)*2 = 8 before
-        // armor.
+        // This block adds 2 to the distance and is doubled below. A 5-block fall onto it gives
+        // (5+2-3)*2 = 8 before armor.
         float extraDamage = state.method_27852(class_2246.field_28048) ? 2.0f : 0.0f;
-        float damage = Math.max(0, fallDistance - 3.0f) + extraDamage;
+        float damage = Math.max(0, fallDistance + extraDamage - 3.0f);
 
         if (damage <= 0) return 0;
 

@@ -47,9 +47,9 @@ public class FallRenderer {
         if (client.field_1724 == null || client.field_1687 == null) return;
 
         long currentTick = client.field_1687.method_8510();
-        // The cache is rebuilt at most once per 4 world ticks. lastUpdateTick prevents a repeat
-        // rebuild when several frames render in the same tick.
-        if (currentTick % 4 == 0 && currentTick != lastUpdateTick) {
+        // The cache is rebuilt once per 4-tick window, on its first frame, so slow frames that
+        // miss multiples of 4 still rebuild it. lastUpdateTick prevents a repeat in the window.
+        if (currentTick / 4 != lastUpdateTick / 4) {
             updateSurfaceCache(client);
             lastUpdateTick = currentTick;
         }

@@ -151,6 +151,7 @@ class FalldamagepredictTest {
         assertEquals(2, damage(13, p, class_2246.field_21211), 1e-5); // honey
         assertEquals(5, damage(13, p, class_2246.BED));
         assertEquals(8, damage(5, p, class_2246.field_28048)); // pointed dripstone
+        assertEquals(0, damage(1, p, class_2246.field_28048));
         assertEquals(0, damage(13, p, class_2246.field_10030)); // slime
         p.armor = 20;
         assertEquals(7, damage(13, p, class_2246.field_10340), 1e-5);
@@ -170,7 +171,7 @@ class FalldamagepredictTest {
         assertEquals(Collections.nCopies(4, 0x80FF0000), frameAfterRebuild().colours); // the pointed dripstone, at full alpha
         ModConfig.showOnlyLethal = false;
         ModConfig.showGreen = false;
-        client.field_1724.pos = new class_243(0.5, 66, 0.5);
+        client.field_1724.pos = new class_243(0.5, 67, 0.5);
         client.field_1724.field_6017 = 0;
         assertEquals(1, quadsAfterRebuild()); // only the dripstone hurts from here
         ModConfig.showGreen = true;
@@ -187,5 +188,8 @@ class FalldamagepredictTest {
         client.field_1687.time = tick + 1;
         assertEquals(27, quads());
         assertEquals(3, quadsAfterRebuild()); // stone, hay and honey
+        ModConfig.scanRadius = 0;
+        client.field_1687.time = (tick += 4) + 1; // a slow frame that misses the multiple of 4
+        assertEquals(1, quads());
     }
 }
