@@ -59,7 +59,6 @@ public class CustomConfigScreen extends class_437 {
 
         context.method_25294(sliderX, sliderY, knobX, sliderY + sliderHeight, 0xFF00AAFF);
 
-        int knobSize = 8;
         boolean knobHovered = mouseX >= knobX - 4 && mouseX <= knobX + 4 && mouseY >= sliderY - 2 && mouseY <= sliderY + 6;
         context.method_25294(knobX - 3, sliderY - 3, knobX + 3, sliderY + 7, knobHovered || isDraggingRadius ? 0xFFFFFFFF : 0xFFCCCCCC);
 
